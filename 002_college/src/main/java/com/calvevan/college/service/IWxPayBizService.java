@@ -1,5 +1,7 @@
 package com.calvevan.college.service;
 
+import com.we.weixin.pay.service.INotifyBack;
+
 /**
  * 微信H5支付
  */
@@ -18,6 +20,14 @@ public interface IWxPayBizService {
      * @return 通知结果
      */
     Object notifyOrder(String notifyData);
+
+    /**
+     * 微信支付—回调通知，由指定的回调处理
+     * @param notifyData
+     * @param back
+     * @return 通知结果
+     */
+    Object notifyOrder(String notifyData, INotifyBack back);
 
     /**
      * 微信支付—查看订单

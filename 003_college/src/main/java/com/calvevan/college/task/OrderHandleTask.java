@@ -7,6 +7,7 @@ import com.we.core.redis.util.RedisUniUtil;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
 
 /**
@@ -32,6 +33,7 @@ public class OrderHandleTask {
 
     public static final String CACHE_TYPE = "OrderHandleTask";
 
+    @Scheduled(cron = "0 * * * * ?")
     public void cancelTimer(){
         long lock = 0;
         try {

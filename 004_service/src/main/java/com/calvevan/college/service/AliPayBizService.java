@@ -9,6 +9,7 @@ import com.calvevan.college.enums.PayTypeEnum;
 import com.calvevan.college.param.order.OrderDetailSearchParam;
 import com.calvevan.college.param.order.OrderUpdateParam;
 import com.we.alipay.service.AliPayService;
+import com.we.core.common.util.AmountUtil;
 import com.we.core.common.util.ExceptionUtil;
 import com.we.core.common.util.Util;
 
@@ -49,7 +50,7 @@ public class AliPayBizService implements IAliPayBizService {
         if(Util.isEmpty(orderDto)){
              throw ExceptionUtil.bEx("订单信息不存在");
         }
-        return aliPayService.wapPay(orderDto.getOrderName(), String.valueOf(orderId), String.valueOf(orderDto.getOrderAmount()),"GET");
+        return aliPayService.wapPay(orderDto.getOrderName(), String.valueOf(orderId), AmountUtil.F2Y(String.valueOf(orderDto.getOrderAmount())),"GET");
     }
 
     @Override
@@ -67,7 +68,7 @@ public class AliPayBizService implements IAliPayBizService {
                     log.error("回调的订单号" + outTradeNo + "在订单表中不存在");
                     throw ExceptionUtil.bEx("回调的订单号" + outTradeNo + "在订单表中不存在");
                 }
-                if (Util.isEmpty(amount) || new BigDecimal(amount).compareTo(new BigDecimal(String.valueOf(orderDto.getOrderAmount()))) != 0) {
+                if (Util.isEmpty(amount) || new BigDecimal(amount).compareTo(new BigDecimal(AmountUtil.F2Y(String.valueOf(orderDto.getOrderAmount())))) != 0) {
                     log.error("支付宝回调金额与订单金额不一致，订单号：{},回调金额：{},订单金额：{}", outTradeNo, amount, orderDto.getOrderAmount());
                     return "failure";
                 }

@@ -1,0 +1,26 @@
+package com.calvevan.college.dto;
+
+import lombok.Data;
+
+import java.util.Date;
+
+@Data
+public class CommentDto {
+
+    private long id;
+    private long userId;
+    private String userName;
+    private int userStatus;
+    private long appId;
+    private long courseId;
+    private String course;
+    private long chapterId;
+    private int type;
+    private long parentId;
+    private String content;
+    private int status;
+    private int likeNumber;
+    private long reviewer;
+    private int selectedFlag;
+    private Date createTime;
+}

@@ -1,0 +1,14 @@
+package com.calvevan.college.dto;
+
+import lombok.Data;
+
+import java.util.Date;
+
+@Data
+public class UserPopupRecordDto {
+
+    private long id;
+    private long userId;
+    private int clientType;
+    private Date createTime;
+}

@@ -1,0 +1,22 @@
+package com.calvevan.college.param.chapter;
+
+import lombok.Data;
+
+@Data
+public class ChapterAddParam {
+
+    private String name;
+    private int type;
+    private int time;
+    private long courseId;
+    private int studyNumber;
+    private String coverPath;
+    private String resourcePath;
+    private String introduction;
+    private int commentNumber;
+    private int auditionFlag;
+    private int status;
+    private int orderNum;
+    private int playNumber;
+    private int soonFlag;
+}

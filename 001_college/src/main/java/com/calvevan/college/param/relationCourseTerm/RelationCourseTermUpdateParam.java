@@ -1,0 +1,11 @@
+package com.calvevan.college.param.relationCourseTerm;
+
+import lombok.Data;
+
+@Data
+public class RelationCourseTermUpdateParam {
+
+    private long id;
+    private Long courseId;
+    private Long termId;
+}
