@@ -11,7 +11,6 @@ import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 
-import java.time.LocalTime;
 import java.util.List;
 import java.util.Map;
 
@@ -251,19 +250,16 @@ class OrderPayTest extends CollegeTestBase {
 
     @Test
     void overdueTaskClosesOldUnpaidOrdersOnlyAndOnlyWithTheLock() throws Exception {
-        // 各实例的定时任务每分钟第 0 秒也会关超时订单：持锁检查避开那一刻
-        while (LocalTime.now().getSecond() < 2 || LocalTime.now().getSecond() > 40) {
-            Thread.sleep(500);
-        }
         long user = uniqueId();
         long overdue = createId(user, course(2), "/college/order/create", 0);
         long fresh = createId(user, course(2), "/college/order/create", 0);
         long paid = createId(user, course(2), "/college/order/create", 0);
         jdbc.update("update fc_order set order_status = 1 where id = ?", paid);
-        jdbc.update("update fc_order set create_time = now() - interval 31 minute where id in (?, ?)", overdue, paid);
 
+        // 先持锁再让订单超时：定时任务（每分钟第 0 秒）此时拿不到锁
         redis.opsForValue().set(LOCK, "1");
         try {
+            jdbc.update("update fc_order set create_time = now() - interval 31 minute where id in (?, ?)", overdue, paid);
             orderHandleTask.cancelTimer();
             assertEquals(1, count("from fc_order where id = ?", overdue));
         } finally {
