@@ -69,6 +69,7 @@ class CollegeUserClientVersionTest extends CollegeTestBase {
 
     @Test
     void setGradeToJuniorSchoolJoinsTheMatchingClassAndComesBackFromTheClass() throws Exception {
+        jdbc.update("delete from we_class where name = '未来学苑初中测试班'"); // 中断的旧运行留下的班级
         long org = insert("insert into we_organization (name) values ('未来学苑测试校')");
         int entry = entryYear(8, 6);
         long wrongYear = insert("insert into we_class (name, grades, term_id, organization_id) values ('未来学苑初中测试班', ?, 2, ?)",
