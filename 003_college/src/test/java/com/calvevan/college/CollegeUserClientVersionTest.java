@@ -1,11 +1,7 @@
 package com.calvevan.college;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.jdbc.support.GeneratedKeyHolder;
-import org.springframework.jdbc.support.KeyHolder;
 
-import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.time.LocalDate;
 import java.util.Map;
 
@@ -17,18 +13,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 /** 学院用户（访问记录、年级、权限）与客户端版本 */
 class CollegeUserClientVersionTest extends CollegeTestBase {
     private static final int USER = 1, TERM = 1, ORGANIZATION = 2, CLASS = 3;
-
-    private long insert(String sql, Object... args) {
-        KeyHolder keys = new GeneratedKeyHolder();
-        jdbc.update(con -> {
-            PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-            for (int i = 0; i < args.length; i++) {
-                ps.setObject(i + 1, args[i]);
-            }
-            return ps;
-        }, keys);
-        return keys.getKey().longValue();
-    }
 
     private long weUser(String name, int termId) {
         long userId = uniqueId();

@@ -42,9 +42,8 @@ class OrderPayTest extends CollegeTestBase {
 
     /** 上架课程，原价 1000 分，折后 800 分 */
     private long course(int status) {
-        String name = "课程" + uniqueId();
-        jdbc.update("insert into fc_course(name, cover_path, price, discount, status) values (?, 'c/1.png', 1000, 800, ?)", name, status);
-        return jdbc.queryForObject("select id from fc_course where name = ?", Long.class, name);
+        return insert("insert into fc_course(name, cover_path, price, discount, status) values (?, 'c/1.png', 1000, 800, ?)",
+                "课程" + uniqueId(), status);
     }
 
     private Map<String, Object> orderBody(long userId, long courseId, int payType) {

@@ -21,15 +21,12 @@ class StudyRecordTest extends CollegeTestBase {
     private IUserCourseBizService userCourseBizService;
 
     private long course(int chapterNumber) {
-        String name = "课程" + uniqueId();
-        jdbc.update("insert into fc_course(name, price, discount, status, chapter_number) values (?, 1000, 800, 2, ?)", name, chapterNumber);
-        return jdbc.queryForObject("select id from fc_course where name = ?", Long.class, name);
+        return insert("insert into fc_course(name, price, discount, status, chapter_number) values (?, 1000, 800, 2, ?)",
+                "课程" + uniqueId(), chapterNumber);
     }
 
     private long chapter(long courseId) {
-        String name = "章节" + uniqueId();
-        jdbc.update("insert into fc_chapter(name, course_id, status) values (?, ?, 1)", name, courseId);
-        return jdbc.queryForObject("select id from fc_chapter where name = ?", Long.class, name);
+        return insert("insert into fc_chapter(name, course_id, status) values (?, ?, 1)", "章节" + uniqueId(), courseId);
     }
 
     private void study(long user, long courseId, long chapterId, long time, int finishFlag) throws Exception {
