@@ -1,21 +1,19 @@
-/* Stand-in for the platform's user-class relation service: a we_relation row through JdbcTemplate. */
+/* Stand-in for the platform's user-class relation service: a we_relation row through the relation stand-in. */
 package com.we.biz.user.service;
 
 import com.we.base.common.enums.ProductTypeEnum;
-import com.we.base.common.enums.RelationTypeEnum;
+import com.we.base.relation.service.RelationUnilateralBaseService;
 import com.we.biz.user.param.UserClassParam;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.stereotype.Service;
 
 @Service
 public class UserClassService implements IUserClassService {
     @Autowired
-    private JdbcTemplate jdbcTemplate;
+    private RelationUnilateralBaseService relationService;
 
     @Override
     public void addOne(UserClassParam param) {
-        jdbcTemplate.update("insert into we_relation (master_id, master_type, product_type, slave_id) values (?, ?, ?, ?)",
-                param.getUserId(), RelationTypeEnum.USER.intKey(), ProductTypeEnum.USER_CLASS.intKey(), param.getClassId());
+        relationService.addUserRelation(param.getUserId(), ProductTypeEnum.USER_CLASS, param.getClassId());
     }
 }

@@ -3,6 +3,7 @@ package com.we.biz.user.service;
 
 import com.we.base.common.enums.ProductTypeEnum;
 import com.we.base.common.enums.RelationTypeEnum;
+import com.we.base.relation.service.RelationUnilateralBaseService;
 import com.we.biz.user.dto.SchoolInfoDto;
 import com.we.biz.user.param.UserOrganizationParam;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -14,11 +15,12 @@ import org.springframework.stereotype.Service;
 public class UserOrganizationService implements IUserOrganizationService {
     @Autowired
     private JdbcTemplate jdbcTemplate;
+    @Autowired
+    private RelationUnilateralBaseService relationService;
 
     @Override
     public void addOne(UserOrganizationParam param) {
-        jdbcTemplate.update("insert into we_relation (master_id, master_type, product_type, slave_id) values (?, ?, ?, ?)",
-                param.getUserId(), RelationTypeEnum.USER.intKey(), ProductTypeEnum.USER_ORGANIZATION.intKey(), param.getOrganizationId());
+        relationService.addUserRelation(param.getUserId(), ProductTypeEnum.USER_ORGANIZATION, param.getOrganizationId());
     }
 
     @Override

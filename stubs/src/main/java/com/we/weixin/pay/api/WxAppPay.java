@@ -10,6 +10,10 @@ import java.util.Map;
 public class WxAppPay {
     /** 支付参数：交给它的订单号、名称、金额（分） */
     public Map<String, Object> createPay(String outTradeNo, String body, String detail, int totalFee, String attach, String spbillCreateIp) {
+        return payParams(outTradeNo, body, totalFee);
+    }
+
+    static Map<String, Object> payParams(String outTradeNo, String body, int totalFee) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("out_trade_no", outTradeNo);
         params.put("body", body);

@@ -3,7 +3,6 @@ package com.we.weixin.pay.api;
 
 import org.springframework.stereotype.Service;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 @Service
@@ -11,11 +10,7 @@ public class WxH5Pay {
     /** 支付参数：交给它的订单号、名称、金额（分） */
     public Map<String, Object> createPay(String outTradeNo, String body, String detail, int totalFee, String attach,
                                          String sceneType, String spbillCreateIp) {
-        Map<String, Object> params = new LinkedHashMap<>();
-        params.put("out_trade_no", outTradeNo);
-        params.put("body", body);
-        params.put("total_fee", totalFee);
-        return params;
+        return WxAppPay.payParams(outTradeNo, body, totalFee);
     }
 
     public boolean closeOrder(String outTradeNo) {
