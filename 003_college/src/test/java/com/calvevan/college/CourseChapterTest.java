@@ -2,11 +2,13 @@ package com.calvevan.college;
 
 import com.alibaba.fastjson.JSONObject;
 import org.junit.jupiter.api.Test;
+import org.springframework.http.MediaType;
 
 import java.util.List;
 
 import static org.hamcrest.Matchers.contains;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
@@ -66,6 +68,26 @@ class CourseChapterTest extends CollegeTestBase {
                 .andExpect(jsonPath("$.list[0].statusDesc").value("已下架"))
                 .andExpect(jsonPath("$.list[0].lectureName").value("无名氏"))
                 .andExpect(jsonPath("$.list[0].coverUrl").value(FILES + "c/" + name + ".png"));
+    }
+
+    @Test
+    void backOfficeWritesNeedASignedInUser() throws Exception {
+        long course = addCourse("课" + uniqueId(), 2, 0);
+        long chapter = addChapter(course, "甲", 1, 2, new JSONObject());
+        String name = "改" + uniqueId();
+        String chapterJson = new JSONObject().fluentPut("id", chapter).fluentPut("courseId", course).fluentPut("name", name)
+                .fluentPut("type", 1).fluentPut("status", 2).fluentPut("params", List.of(new JSONObject().fluentPut("id", chapter)
+                        .fluentPut("orderNum", 9))).toJSONString();
+        mvc.perform(post("/college/course/back-add-update").contentType(MediaType.APPLICATION_JSON)
+                .content(new JSONObject().fluentPut("name", name).fluentPut("termIds", List.of()).toJSONString()))
+                .andExpect(status().isUnauthorized());
+        for (String url : List.of("/college/chapter/back-add", "/college/chapter/back-update", "/college/chapter/back-update-live",
+                "/college/chapter/set-chapter-order")) {
+            mvc.perform(post(url).contentType(MediaType.APPLICATION_JSON).content(chapterJson)).andExpect(status().isUnauthorized());
+        }
+        assertEquals("甲|1", jdbc.queryForObject("select concat(name, '|', order_num) from fc_chapter where id = ?", String.class, chapter));
+        assertEquals(1, jdbc.queryForObject("select count(*) from fc_chapter where course_id = ?", Integer.class, course));
+        assertEquals(0, jdbc.queryForObject("select count(*) from fc_course where name = ?", Integer.class, name));
     }
 
     @Test

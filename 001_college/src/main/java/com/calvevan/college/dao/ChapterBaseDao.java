@@ -19,4 +19,6 @@ public interface ChapterBaseDao extends BaseMapper<ChapterEntity> {
     int getMaxChapterOr(@Param("courseId") long courseId);
 
     List<ChapterDto> listByCourseId(@Param("courseId") long courseId);
+
+    void updatePlayNum(@Param("id") long id);
 }

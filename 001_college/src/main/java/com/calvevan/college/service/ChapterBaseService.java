@@ -74,6 +74,10 @@ public class ChapterBaseService extends DtoBaseService<ChapterBaseDao, ChapterEn
         return chapterBaseDao.getMaxChapterOr(courseId);
     }
 
+    public void updatePlayNum(long id) {
+        chapterBaseDao.updatePlayNum(id);
+    }
+
     public List<ChapterDto> findAllChapter(long courseId) {
         return chapterBaseDao.listByCourseId(courseId);
     }

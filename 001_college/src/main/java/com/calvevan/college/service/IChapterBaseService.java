@@ -27,4 +27,6 @@ public interface IChapterBaseService {
     int getChapterMaxOrder(long courseId);
 
     List<ChapterDto> findAllChapter(long courseId);
+
+    void updatePlayNum(long id);
 }

@@ -32,7 +32,6 @@ public class ChapterController {
 
     @ResponseBody
     @PostMapping("/back-add")
-    @NotSSo
     public Object addChapter(@RequestBody ChapterBizAddParam param){
         chapterBizService.addBack(param);
         return "更新成功";
@@ -40,7 +39,6 @@ public class ChapterController {
    
     @ResponseBody
     @PostMapping("/back-update")
-    @NotSSo
     public Object updateChapter(@RequestBody ChapterBizUpdateParam param){
         chapterBizService.updateBack(param);
         return "更新成功";
@@ -48,7 +46,6 @@ public class ChapterController {
 
     @ResponseBody
     @PostMapping("/back-update-live")
-    @NotSSo
     public Object updateLiveChapter(@RequestBody ChapterBizUpdateParam param){
         chapterBizService.updateBackLive(param);
         return "更新成功";
@@ -86,7 +83,6 @@ public class ChapterController {
      */
     @ResponseBody
     @RequestMapping(value = "/set-chapter-order",method = RequestMethod.POST)
-    @NotSSo
     public Object setOrder(@RequestBody ChapterBatchUpdateParam param){
         ExceptionUtil.checkNull(param.getParams(),"请输入更新的列表参数");
         chapterBizService.setOrder(param);

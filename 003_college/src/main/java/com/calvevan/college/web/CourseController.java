@@ -29,7 +29,6 @@ public class CourseController {
 
     @ResponseBody
     @PostMapping("/back-add-update")
-    @NotSSo
     public Object add(@RequestBody CourseUpdateParam updateParam){
         courseBizService.updateOrAddCourse(updateParam);
         return "更新成功";

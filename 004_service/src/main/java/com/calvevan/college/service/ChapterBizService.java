@@ -199,11 +199,8 @@ public class ChapterBizService implements IChapterBizService {
     public void updatePlayNum(long id) {
         ChapterDto chapterDto = chapterBaseService.get(id);
         if(!Util.isEmpty(chapterDto)){
-            ChapterUpdateParam param = (ChapterUpdateParam) BeanTransferUtil.toObject(chapterDto, ChapterUpdateParam.class);
             //播放数+1
-            param.setPlayNumber(chapterDto.getPlayNumber()+1);
-            //修改章节
-            chapterBaseService.updateOne(param);
+            chapterBaseService.updatePlayNum(id);
         }
 
     }

@@ -61,7 +61,7 @@ public class CourseBizService implements ICourseBizService {
 					new RelationCourseTermSearchParam(courseDto.getId()));
 			List<Long> originTermIds = courseTermDtos.stream().map(e -> e.getTermId()).collect(Collectors.toList());
 			
-			boolean isEqual = isListEqual(termIds, originTermIds);
+			boolean isEqual = termIds == null || isListEqual(termIds, originTermIds);
 			
 			if(!isEqual) {
 				List<Long> ids = courseTermDtos.stream().map(e -> e.getId()).collect(Collectors.toList());
@@ -79,9 +79,11 @@ public class CourseBizService implements ICourseBizService {
 			CourseDto courseDto = courseBaseService.addOne(BeanTransferUtil.toObject(param, CourseAddParam.class));
 			//添加course——term 关系记录
 			long courseId = courseDto.getId();
-			List<RelationCourseTermAddParam> relationCourseTermAddParams = termIds.stream().
-					map(e -> new RelationCourseTermAddParam(courseId, e)).collect(Collectors.toList());
-			relationCourseTermBaseService.addBatch(relationCourseTermAddParams);
+			if(termIds != null) {
+				List<RelationCourseTermAddParam> relationCourseTermAddParams = termIds.stream().
+						map(e -> new RelationCourseTermAddParam(courseId, e)).collect(Collectors.toList());
+				relationCourseTermBaseService.addBatch(relationCourseTermAddParams);
+			}
 		}
 	}
 	

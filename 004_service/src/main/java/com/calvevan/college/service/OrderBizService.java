@@ -67,11 +67,11 @@ public class OrderBizService implements IOrderBizService {
     @Override
     public OrderDto create(OrderBizAddParam addParam) {
 
-        if (checkUserCourse(addParam.getUserId(), addParam.getOrderDetailAddParams().stream().map(e -> e.getProductId()).collect(Collectors.toList()))) {
-            throw ExceptionUtil.bEx("该课程已购买，不可重复购买。");
-        }
         if (Util.isEmpty(addParam.getOrderDetailAddParams())) {
             throw ExceptionUtil.bEx("订单详情信息不能为空");
+        }
+        if (checkUserCourse(addParam.getUserId(), addParam.getOrderDetailAddParams().stream().map(e -> e.getProductId()).collect(Collectors.toList()))) {
+            throw ExceptionUtil.bEx("该课程已购买，不可重复购买。");
         }
 
         fillOrderDetailInfo(addParam);
@@ -103,6 +103,9 @@ public class OrderBizService implements IOrderBizService {
     @Override
     public Object createAndPay(OrderBizAddParam addParam) throws Exception {
 
+        if (Util.isEmpty(addParam.getOrderDetailAddParams())) {
+            throw ExceptionUtil.bEx("订单详情信息不能为空");
+        }
         /*  校验是否已经购买了   */
         if (checkUserCourse(addParam.getUserId(), addParam.getOrderDetailAddParams().stream().map(e -> e.getProductId()).collect(Collectors.toList()))) {
             throw ExceptionUtil.bEx("该课程已购买，不可重复购买。");
@@ -261,7 +264,7 @@ public class OrderBizService implements IOrderBizService {
             try {
                 aliPayService.payClose(String.valueOf(orderId));
             } catch (Exception e) {
-                ExceptionUtil.bEx(e.getMessage());
+                throw ExceptionUtil.bEx(e.getMessage());
             }
 
         }
