@@ -197,12 +197,8 @@ public class ChapterBizService implements IChapterBizService {
 
     @Override
     public void updatePlayNum(long id) {
-        ChapterDto chapterDto = chapterBaseService.get(id);
-        if(!Util.isEmpty(chapterDto)){
-            //播放数+1
-            chapterBaseService.updatePlayNum(id);
-        }
-
+        //播放数+1（章节不存在时不更新任何行）
+        chapterBaseService.updatePlayNum(id);
     }
 
 
