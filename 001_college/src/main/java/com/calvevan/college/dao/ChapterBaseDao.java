@@ -16,7 +16,7 @@ public interface ChapterBaseDao extends BaseMapper<ChapterEntity> {
 
     int findChapterNum(@Param("courseId") long courseId);
 
-    int getMaxChapterOr(@Param("courseId") long courseId);
+    int getMaxChapterOrder(@Param("courseId") long courseId);
 
     List<ChapterDto> listByCourseId(@Param("courseId") long courseId);
 

@@ -71,7 +71,7 @@ public class ChapterBaseService extends DtoBaseService<ChapterBaseDao, ChapterEn
     }
 
     public int getChapterMaxOrder(long courseId) {
-        return chapterBaseDao.getMaxChapterOr(courseId);
+        return chapterBaseDao.getMaxChapterOrder(courseId);
     }
 
     public void updatePlayNum(long id) {

@@ -1,6 +1,5 @@
 package com.calvevan.college.web;
 
-import com.calvevan.college.dto.OrderDto;
 import com.calvevan.college.param.OrderBizAddParam;
 import com.calvevan.college.param.order.OrderSearchParam;
 import com.calvevan.college.service.IOrderBaseService;
@@ -32,8 +31,7 @@ public class OrderController {
     @ResponseBody
     public Object create(HttpServletRequest request, @RequestBody OrderBizAddParam addParam){
         addParam.setIp(RequestUtil.getIpAddr(request));
-        OrderDto orderDto = orderBizService.create(addParam);
-        return orderDto;
+        return orderBizService.create(addParam);
     }
 
     /**

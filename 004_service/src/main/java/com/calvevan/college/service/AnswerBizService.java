@@ -64,8 +64,8 @@ public class AnswerBizService implements IAnswerBizService {
      */
     private AnswerBizDto getRightAnswer(AnswerBizAddParam param) {
 
-        AnswerAddParam answerAddParam = (AnswerAddParam) BeanTransferUtil.toObject(param,AnswerAddParam.class);
-        AnswerBizDto answerBizDto = (AnswerBizDto) BeanTransferUtil.toObject(answerBaseService.addOne(answerAddParam),AnswerBizDto.class);
+        AnswerAddParam answerAddParam = BeanTransferUtil.toObject(param,AnswerAddParam.class);
+        AnswerBizDto answerBizDto = BeanTransferUtil.toObject(answerBaseService.addOne(answerAddParam),AnswerBizDto.class);
         QuestionBizDto oneDetail = questionBizService.getOneDetail(param.getQuestionId());
         answerBizDto.setQuestionBizDto(oneDetail);
         return answerBizDto;
@@ -120,7 +120,6 @@ public class AnswerBizService implements IAnswerBizService {
             }
             map.put("answer",param.getAnswers());
             param.setAnswer(JSONObject.toJSON(map).toString());
-            param.setCorrectFlag(param.getCorrectFlag());
         }
 
     }

@@ -81,7 +81,7 @@ public class ChapterBizService implements IChapterBizService {
             //新增章节
             ChapterDto chapterDto = chapterBaseService.addOne(BeanTransferUtil.toObject(param, ChapterAddParam.class));
             //新增直播详情
-            LiveChapterAddParam liveChapterAddParam = (LiveChapterAddParam) BeanTransferUtil.toObject(param,LiveChapterAddParam.class);
+            LiveChapterAddParam liveChapterAddParam = BeanTransferUtil.toObject(param,LiveChapterAddParam.class);
             liveChapterAddParam.setChapterId(chapterDto.getId());
             liveChapterBaseService.addOne(liveChapterAddParam);
         }
@@ -141,11 +141,11 @@ public class ChapterBizService implements IChapterBizService {
         boolean flag = getChapterStatus(param);
         long chapterId = param.getId();
         //编辑章节
-        ChapterUpdateParam chapterUpdateParam = (ChapterUpdateParam) BeanTransferUtil.toObject(param, ChapterUpdateParam.class);
+        ChapterUpdateParam chapterUpdateParam = BeanTransferUtil.toObject(param, ChapterUpdateParam.class);
         chapterBaseService.updateOne(chapterUpdateParam);
 
         //编辑直播详情
-        LiveChapterUpdateParam liveChapterUpdateParam = (LiveChapterUpdateParam) BeanTransferUtil.toObject(param, LiveChapterUpdateParam.class);
+        LiveChapterUpdateParam liveChapterUpdateParam = BeanTransferUtil.toObject(param, LiveChapterUpdateParam.class);
         LiveChapterDto liveChapterDto = liveChapterBaseService.findByChapterId(new LiveChapterSearchParam(chapterId));
         liveChapterUpdateParam.setChapterId(chapterId);
         liveChapterUpdateParam.setId(liveChapterDto.getId());
@@ -173,7 +173,7 @@ public class ChapterBizService implements IChapterBizService {
      */
     public Page<ChapterBizDto> listBack(ChapterSearchParam param, Page page) {
         Page<ChapterDto> chapterDtoPage = chapterBaseService.listBack(param, page);
-        Page<ChapterBizDto> result = (Page<ChapterBizDto>) BeanTransferUtil.toObject(chapterDtoPage, Page.class);
+        Page<ChapterBizDto> result = BeanTransferUtil.toObject(chapterDtoPage, Page.class);
         List<ChapterDto> chapterDtos = chapterDtoPage.getList();
         if (Util.isEmpty(chapterDtos)) {
             return result;
@@ -210,8 +210,8 @@ public class ChapterBizService implements IChapterBizService {
     private int findOrderNumMax(long courseId) {
         List<ChapterDto> maxOrder = chapterBaseService.findMaxOrder(courseId);
         if (!Util.isEmpty(maxOrder)) {
-            List<Integer> collect = maxOrder.stream().map(e -> e.getOrderNum()).collect(Collectors.toList());
-            return Collections.max(collect);
+            List<Integer> orderNums = maxOrder.stream().map(e -> e.getOrderNum()).collect(Collectors.toList());
+            return Collections.max(orderNums);
         }
         return 0;
     }
@@ -221,7 +221,7 @@ public class ChapterBizService implements IChapterBizService {
      * 封装补充信息
      */
     private ChapterBizDto addOtherInfo(ChapterDto chapterDto) {
-        ChapterBizDto result = (ChapterBizDto) BeanTransferUtil.toObject(chapterDto, ChapterBizDto.class);
+        ChapterBizDto result = BeanTransferUtil.toObject(chapterDto, ChapterBizDto.class);
         //封装文件路径信息
         String coverPath = chapterDto.getCoverPath();
         String resourcePath = chapterDto.getResourcePath();
@@ -235,21 +235,21 @@ public class ChapterBizService implements IChapterBizService {
 
         //获取直播信息
         if (chapterDto.getType() == ChapterTypeEnum.LIVE.intKey()) {
-            LiveChapterDto byChapterId = liveChapterBaseService.findByChapterId(new LiveChapterSearchParam(chapterId));
-            if (!Util.isEmpty(byChapterId)) {
-                long lecturer = byChapterId.getLecturer();
+            LiveChapterDto liveChapterDto = liveChapterBaseService.findByChapterId(new LiveChapterSearchParam(chapterId));
+            if (!Util.isEmpty(liveChapterDto)) {
+                long lecturer = liveChapterDto.getLecturer();
                 if (lecturer > 0) {
                     UserDetailDto userDetailDto = userCacheService.getUserDetailDto(lecturer);
                     result.setLecturerName(userDetailDto == null ? "" : userDetailDto.getFullName());
                 }
-                result.setStartTime(byChapterId.getStartTime());
-                result.setEndTime(byChapterId.getEndTime());
-                result.setReplyFlag(byChapterId.getReplyFlag());
-                result.setLecturer(byChapterId.getLecturer());
-                result.setReplyAddress(byChapterId.getReplyAddress());
-                result.setPullStreamPath(byChapterId.getPullStreamPath());
-                result.setPushStreamPath(byChapterId.getPushStreamPath());
-                result.setPlayStatus(byChapterId.getPlayStatus());
+                result.setStartTime(liveChapterDto.getStartTime());
+                result.setEndTime(liveChapterDto.getEndTime());
+                result.setReplyFlag(liveChapterDto.getReplyFlag());
+                result.setLecturer(liveChapterDto.getLecturer());
+                result.setReplyAddress(liveChapterDto.getReplyAddress());
+                result.setPullStreamPath(liveChapterDto.getPullStreamPath());
+                result.setPushStreamPath(liveChapterDto.getPushStreamPath());
+                result.setPlayStatus(liveChapterDto.getPlayStatus());
             }
         }
         return result;

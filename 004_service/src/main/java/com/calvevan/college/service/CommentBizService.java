@@ -25,9 +25,9 @@ public class CommentBizService implements ICommentBizService {
     public CommentDto addOne(CommentAddparam objectAdd){
         if(!Util.isEmpty(objectAdd.getUserId())){
             // 判断用户是否被禁止评论
-            CommentDto d = commentBaseService.getById(objectAdd.getUserId());
-            if(!Util.isEmpty(d)){
-                if(d.getUserStatus() == 1){ // 1 是禁止评论
+            CommentDto userCommentDto = commentBaseService.getById(objectAdd.getUserId());
+            if(!Util.isEmpty(userCommentDto)){
+                if(userCommentDto.getUserStatus() == 1){ // 1 是禁止评论
                     return null;
                 }
             }

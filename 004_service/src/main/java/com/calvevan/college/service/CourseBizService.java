@@ -100,8 +100,7 @@ public class CourseBizService implements ICourseBizService {
 			throw ExceptionUtil.pEx("课程信息不存在");
 		}
 		
-		CourseBizDto courseBizDto = setOtherInfo(courseDto, currentUserId);
-		return courseBizDto;
+		return setOtherInfo(courseDto, currentUserId);
 	}
 	
 	/**
@@ -151,7 +150,7 @@ public class CourseBizService implements ICourseBizService {
 		if(!Util.isEmpty(userCourseDtos)){
 			userCourseDtos.stream().forEach(e -> {
 				if(e.getCourseId() == courseDto.getId()){
-					result.setBuyFlag(true);;
+					result.setBuyFlag(true);
 				}
 			});
 		}
@@ -165,13 +164,13 @@ public class CourseBizService implements ICourseBizService {
 		DictionarySearchParam dictionarySearchParam =new DictionarySearchParam();
 		dictionarySearchParam.setProductType(4);
 		dictionarySearchParam.setParentName("课程分类");
-		List<DictionaryDto> collect = dictionaryBaseService
+		List<DictionaryDto> typeDictionaryDtos = dictionaryBaseService
 				.listByParam(dictionarySearchParam)
 				.stream()
 				.filter(e->e.getId()==result.getCourseType())
 				.collect(Collectors.toList());
-		if(!Util.isEmpty(collect)) {
-			result.setTypeName(collect.get(0).getName());
+		if(!Util.isEmpty(typeDictionaryDtos)) {
+			result.setTypeName(typeDictionaryDtos.get(0).getName());
 		}
 	}
 

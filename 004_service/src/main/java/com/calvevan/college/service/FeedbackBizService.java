@@ -29,7 +29,6 @@ public class FeedbackBizService implements IFeedbackBizService {
             param.setUserId(objectAdd.getUserId());
             UserDetailDto dto = userDetailBaseService.findByUserId(param);
             if (!Util.isEmpty(dto)) {
-                objectAdd.setUserId(objectAdd.getUserId());
                 objectAdd.setUserName(dto.getFullName());
                 objectAdd.setHeadPath(dto.getAvatar());
                 objectAdd.setStatus(1);

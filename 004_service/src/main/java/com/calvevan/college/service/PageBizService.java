@@ -46,7 +46,7 @@ public class PageBizService implements IPageBizService
         if (Util.isEmpty(objectAdd.getAddParams())) {
             throw ExceptionUtil.pEx("页面配置内容不能为空！");
         }
-        PageDto pageDto = (PageDto) pageBaseService.addOne(BeanTransferUtil.toObject(objectAdd, PageAddParam.class));
+        PageDto pageDto = pageBaseService.addOne(BeanTransferUtil.toObject(objectAdd, PageAddParam.class));
         objectAdd.getAddParams().stream().forEach(e -> e.setPageId(pageDto.getId()));
         pageContentRelateBaseService.addBatch(objectAdd.getAddParams());
         return pageDto;
@@ -54,7 +54,7 @@ public class PageBizService implements IPageBizService
 
     public void updateBizOne(PageBizUpdateParam objectUpdate)
     {
-        List<PageContentRelateAddParam> relateAddParams = CollectionUtil.list(new PageContentRelateAddParam[0]);
+        List<PageContentRelateAddParam> relateAddParams = CollectionUtil.list();
         pageBaseService.updateOne(BeanTransferUtil.toObject(objectUpdate, PageUpdateParam.class));
         if (!Util.isEmpty(objectUpdate.getUpdateParams())) {
             pageContentRelateBaseService.updateRelateStatus(objectUpdate.getId());
@@ -76,7 +76,7 @@ public class PageBizService implements IPageBizService
 
     public PageBizDto getBizOne(long id)
     {
-        PageDto pageDto = (PageDto) pageBaseService.get(id);
+        PageDto pageDto = pageBaseService.get(id);
         if (Util.isEmpty(pageDto))
             return null;
         PageBizDto pageBizDto = BeanTransferUtil.toObject(pageDto, PageBizDto.class);
@@ -101,7 +101,7 @@ public class PageBizService implements IPageBizService
 
     private void getCourseInfo(long courseId, List<CourseBizDto> courseBizDtos)
     {
-        CourseDto courseDto = (CourseDto) courseBaseService.get(courseId);
+        CourseDto courseDto = courseBaseService.get(courseId);
         if (!Util.isEmpty(courseDto)) {
             CourseBizDto courseBizDto = BeanTransferUtil.toObject(courseDto, CourseBizDto.class);
             List<UserCourseDto> userCourseDtos = userCourseBaseService

@@ -25,7 +25,7 @@ public class PayBizService implements IPayBizService
 
     public Object h5Pay(long orderId) throws Exception
     {
-        OrderDto orderDto = (OrderDto) orderBaseService.get(orderId);
+        OrderDto orderDto = orderBaseService.get(orderId);
         if (Util.isEmpty(orderDto)){
             throw ExceptionUtil.bEx("订单信息不存在");
         }
@@ -44,7 +44,7 @@ public class PayBizService implements IPayBizService
 
     @Override public Object h5Query(long orderId) throws Exception
     {
-        OrderDto orderDto = (OrderDto) orderBaseService.get(orderId);
+        OrderDto orderDto = orderBaseService.get(orderId);
         if (Util.isEmpty(orderDto)){
             throw ExceptionUtil.bEx("订单信息不存在");
         }
@@ -61,7 +61,7 @@ public class PayBizService implements IPayBizService
 
     @Override public boolean h5Close(long orderId) throws Exception
     {
-        OrderDto orderDto = (OrderDto) orderBaseService.get(orderId);
+        OrderDto orderDto = orderBaseService.get(orderId);
         if (Util.isEmpty(orderDto)){
             throw ExceptionUtil.bEx("订单信息不存在");
         }

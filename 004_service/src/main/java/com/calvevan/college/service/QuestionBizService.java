@@ -46,7 +46,7 @@ public class QuestionBizService implements IQuestionBizService
         param.getQuestionAddParams().stream().forEach(questionAddParam -> {
             questionAddParam.setCourseId(param.getCourseId());
             questionAddParam.setChapterId(param.getChapterId());
-            QuestionDto questionDto = (QuestionDto) questionBaseService.addOne(questionAddParam);
+            QuestionDto questionDto = questionBaseService.addOne(questionAddParam);
             if (!Util.isEmpty(questionAddParam.getOptionAddParams())) {
                 questionAddParam.getOptionAddParams().stream()
                         .forEach(optionAddParam -> optionAddParam.setQuestionId(questionDto.getId()));
@@ -55,7 +55,7 @@ public class QuestionBizService implements IQuestionBizService
             if (!Util.isEmpty(questionAddParam.getCategoryAddParams())) {
                 questionAddParam.getCategoryAddParams().stream().forEach(categoryAddParam -> {
                     categoryAddParam.setQuestionId(questionDto.getId());
-                    QuestionCategoryDto questionCategoryDto = (QuestionCategoryDto) questionCategoryBaseService
+                    QuestionCategoryDto questionCategoryDto = questionCategoryBaseService
                             .addOne(categoryAddParam);
                     categoryAddParam.getRelateAddParams().stream()
                             .forEach(relateAddParam -> relateAddParam.setCategoryId(questionCategoryDto.getId()));
@@ -79,7 +79,7 @@ public class QuestionBizService implements IQuestionBizService
                     .toObject(questionUpdateParam, QuestionAddParam.class);
             questionAddParam.setCourseId(param.getCourseId());
             questionAddParam.setChapterId(param.getChapterId());
-            QuestionDto questionDto = (QuestionDto) questionBaseService.addOne(questionAddParam);
+            QuestionDto questionDto = questionBaseService.addOne(questionAddParam);
             List<QuestionOptionAddParam> questionOptionAddParams = BeanTransferUtil
                     .toList(questionUpdateParam.getOptionUpdateParams(), QuestionOptionAddParam.class);
             questionOptionAddParams.stream()
@@ -87,7 +87,7 @@ public class QuestionBizService implements IQuestionBizService
             if (questionOptionAddParams.size() > 0) {
                 questionOptionBaseService.addBatch(questionOptionAddParams);
             }
-            List<QuestionCategoryAddParam> questionCategoryAddParams = CollectionUtil.list(new QuestionCategoryAddParam[0]);
+            List<QuestionCategoryAddParam> questionCategoryAddParams = CollectionUtil.list();
             if (!Util.isEmpty(questionUpdateParam.getCategoryUpdateParams())) {
                 questionUpdateParam.getCategoryUpdateParams().stream().forEach(e -> {
                     QuestionCategoryAddParam categoryAddParam = BeanTransferUtil
@@ -99,7 +99,7 @@ public class QuestionBizService implements IQuestionBizService
                 });
                 questionCategoryAddParams.stream().forEach(categoryAddParam -> {
                     categoryAddParam.setQuestionId(questionDto.getId());
-                    QuestionCategoryDto questionCategoryDto = (QuestionCategoryDto) questionCategoryBaseService
+                    QuestionCategoryDto questionCategoryDto = questionCategoryBaseService
                             .addOne(categoryAddParam);
                     categoryAddParam.getRelateAddParams().stream()
                             .forEach(relateAddParam -> relateAddParam.setCategoryId(questionCategoryDto.getId()));
@@ -135,7 +135,7 @@ public class QuestionBizService implements IQuestionBizService
 
     @Override public QuestionBizDto getOneDetail(long id)
     {
-        QuestionDto questionDto = (QuestionDto) questionBaseService.get(id);
+        QuestionDto questionDto = questionBaseService.get(id);
         if (Util.isEmpty(questionDto)) {
             return null;
         }

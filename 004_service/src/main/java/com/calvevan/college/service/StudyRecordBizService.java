@@ -46,7 +46,7 @@ public class StudyRecordBizService implements IStudyRecordBizService
             userCourseUpdateParam.setStudyChapterNumber(userCourseUpdateParam.getStudyChapterNumber() + 1);
             studyRecordBaseService.addOne(addParam);
 
-            ChapterDto chapterDto = (ChapterDto) chapterBaseService.get(addParam.getChapterId());
+            ChapterDto chapterDto = chapterBaseService.get(addParam.getChapterId());
             ChapterUpdateParam chapterUpdateParam = BeanTransferUtil.toObject(chapterDto, ChapterUpdateParam.class);
             chapterUpdateParam.setStudyNumber(chapterUpdateParam.getStudyNumber() + 1);
             chapterBaseService.updateOne(chapterUpdateParam);
